@@ -16,7 +16,7 @@ class Shablon07 {
 
 	static String sHtml_21_ForColor = "";
 	static String s_vvedennoeChislo1="";
-	static String [] s_vvedennoeChislo = {"","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",""}; 
+	static String [] s_vvedennoeChislo = new String [Utils01arr.i_max64]; //введённые числа, по строке на каждую
 	static String s_ChetMem = "";
 	static String s_urlChetMem = "";
 	static boolean b_insertEntry = false; //сохранили или нет данные с этой страницы в БД?
