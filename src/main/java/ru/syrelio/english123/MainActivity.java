@@ -152,6 +152,9 @@ public class MainActivity extends TabActivity {
                 // When no exercise matches, the url falls through to the tests below.
                 int i_select_upr = Utils01arr.get_num_from_s_href_7(url);
                 if (-1 < i_select_upr) {
+                	// The start page's keypad runs the exercise chosen last: its score is stored
+                	// under that exercise's id, as the contents read it.
+                	if (0 == url.indexOf("uFirst")) url = Utils01arr.s_href_id[i_select_upr*2];
     	        	setWebView_begintest(i_select_upr, url);
     		    	return true;
                 }

@@ -46,7 +46,8 @@ public class ExerciseTest extends RunningApp {
 
 	@Test
 	public void aFinishedTestStoresItsScoreShowsTheGradeAndRunsAgain() {
-		tap(1, "up0002acc01");
+		Utils01arr.i_select_upr7 = 13;
+		tap(2, "uFirst;");
 		answer(17, 0);
 		String results = page(2);
 		assertTrue(results.contains("<u a=Ps>"));
