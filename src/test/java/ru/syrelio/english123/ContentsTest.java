@@ -17,6 +17,8 @@ public class ContentsTest extends RunningApp {
 		tap(1, "pcontent1");
 		assertTrue(page(1).contains("id=up0003acc02>10, 20, 30 ...</a> <font style='color:green;font-size:50%;white-space:nowrap;'> 15:<font color=red>1</font>"));
 
+		assertFalse(tap(1, "up0009acc09"));
+		assertEquals(0, activity.getTabHost().getCurrentTab());
 		assertTrue(tap(1, "up0003acc02"));
 		assertEquals(1, activity.getTabHost().getCurrentTab());
 		assertTrue(page(2).contains("<u a=Pf>"));

@@ -91,4 +91,32 @@ public class ExerciseTest extends RunningApp {
 		assertTrue(tap(webViewX, "close"));
 		assertTrue(lesson.isFinishing());
 	}
+
+	@Test
+	public void onlyTheRowsInTheSortRangesAreShuffled() {
+		tap(1, "up0002acc05");
+		for (int i = 0; i < 29; i++) {
+			int iSorted = Shablon07.aiSort[i];
+			if (i < 9) assertEquals(i / 3, iSorted / 3);
+			else if (i < 21) assertEquals((i - 9) / 2, (iSorted - 9) / 2);
+			else assertEquals(i, iSorted);
+		}
+	}
+
+	@Test
+	public void theGradeAndThePictureFollowTheErrors() {
+		MyDBAdapter.iGreenBest = 20;
+		MyDBAdapter.iRedPreL = 3;
+		int[][] aErrorsGrade = {{0, 10}, {1, 9}, {2, 8}, {4, 7}, {6, 6}, {9, 5}, {12, 4}, {15, 3}, {19, 2}, {20, 1}};
+		for (int[] errorsGrade : aErrorsGrade) {
+			MyDBAdapter.iRedLast = errorsGrade[0];
+			assertTrue(Speak_str.get_script_Ending(false).contains("<yttss3>" + errorsGrade[1] + "</yttss3>"));
+		}
+		int[][] aErrorsPicture = {{0, 2}, {2, 1}, {3, 0}};
+		for (int[] errorsPicture : aErrorsPicture) {
+			MyDBAdapter.iRedLast = errorsPicture[0];
+			Speak_str.get_script_Ending(true);
+			assertEquals(errorsPicture[1], AnimePict.i_bant_serdce);
+		}
+	}
 }
