@@ -12,11 +12,15 @@ function showTyped(sEnd) {
 	document.getElementById('pech10').innerHTML = sQuestion + '<br>' + sTyped + sEnd;
 }
 
+// The start page has no question: its keypad starts the test.
+function startPage() {
+	if (Number(i_dlinnaChisla2) > 0) return false;
+	sendLink('uFirst;');
+	return true;
+}
+
 function goNum(iDigit) {
-	if (Number(i_dlinnaChisla2) < 1) {
-		sendLink('uFirst;');
-		return;
-	}
+	if (startPage()) return;
 	if (bAnswered) return;
 	sTyped += iDigit;
 	if (sTyped.length < Number(i_dlinnaChisla2)) {
@@ -37,10 +41,7 @@ function goNum(iDigit) {
 }
 
 function Repeat(sWhat) {
-	if (Number(i_dlinnaChisla2) < 1) {
-		sendLink('uFirst;');
-		return;
-	}
+	if (startPage()) return;
 	sTyped = '';
 	bAnswered = false;
 	showTyped('');
