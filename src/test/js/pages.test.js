@@ -43,18 +43,20 @@ test('a question says the number, shows its signs and sends a right answer', () 
 	assert.deepStrictEqual(p.run('goNum(1)'), ['ttss1Yes', '1;21;40']);
 });
 
-test('a wrong entry shows the number and sends 2; Repeat clears it and says the number again', () => {
+test('a wrong entry shows the number and sends 2; Repeat and the figure say the number again', () => {
 	const p = page('AnimeSh07.js', question);
 	p.run('setBegin1()');
 	assert.deepStrictEqual(p.run('goNum(3);goNum(1)'), ['ttss1No', '2;31;40']);
 	assert.match(p.elements.pech10.innerHTML, /31.*21/);
 	assert.deepStrictEqual(p.run('Repeat("R")'), ['ttss121']);
 	assert.doesNotMatch(p.elements.pech10.innerHTML, /31/);
+	assert.deepStrictEqual(p.run('goodbye1()'), ['uRepeat;']);
 });
 
-test('the start page keypad starts the test; the results page repeats, chooses and praises', () => {
+test('the start page keypad and figure start the test; the results page repeats, chooses and praises', () => {
 	const start = page('AnimeSh07.js', "var i_bant_serdce=0;var i_dlinnaChisla2='0';var s_dlinnaChisla2='2';var s_dlinnaChisla3='';var s_dlinnaChisla_ASL='null';");
 	assert.deepStrictEqual(start.run('goNum(5)'), ['uFirst;']);
+	assert.deepStrictEqual(start.run('goodbye1()'), ['uFirst;']);
 	const results = page('AnimeSh07.js', "var i_bant_serdce=2;var i_dlinnaChisla2='2';var s_dlinnaChisla2='21';var s_dlinnaChisla3='21';var s_dlinnaChisla_ASL='21';"
 		+ 'function get_text(){return "<u a=Ps><dt><u a=2><yttss3>Your result: </dt><dd>17:0</u></yttss3><dd><yttss3>10</yttss3></dd>";}');
 	assert.deepStrictEqual(results.run('setBegin1()'), ['ttss3Your result: 17:0', 'ttss310', 'ttss1Good']);

@@ -60,6 +60,8 @@ function printText(sText) {
 	return sText;
 }
 
+// On the test tab's start page the figure starts the test, as its keypad does.
 function goodbye1() {
+	if (typeof startPage == 'function' && startPage()) return;
 	sendLink('uRepeat;');
 }
