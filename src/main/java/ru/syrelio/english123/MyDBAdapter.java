@@ -126,6 +126,7 @@ private static final String TABLE2_NAME = "grammatic2";
     if( myGold.moveToFirst() ){
         qHash = myGold.getInt( HASH2_COLUMN );
           }
+    myGold.close();
     db.close();
 
     return qHash;
@@ -208,6 +209,7 @@ sR1=sTmp1+sR1;
           }
         while( myGold.moveToNext() );
       }
+      myGold.close();
       db.close();
     return sR1;
     }
@@ -275,6 +277,7 @@ while(myGold.moveToNext() );
 sR2="<table>"+sR2;
 sR2+="</table>";
 
+      myGold.close();
       db.close();
       return sR2;
     }

@@ -292,8 +292,8 @@ class Shablon07 {
         int iLast0;
 	 	iFirst0 = iMin-1;  
 	 	iLast0  = iMax-1;
-	 	if ((i_maxTabl)<iLast0){
-	  		iLast0 = i_maxTabl; 
+	 	if ((i_maxTabl-1)<iLast0){
+	  		iLast0 = i_maxTabl-1; 
 		}
 	 	
 	 		i=iFirst0;

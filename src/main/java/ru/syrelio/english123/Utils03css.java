@@ -146,7 +146,7 @@ public class Utils03css {
 		InputStreamReader inputStreamReader = null;
 		BufferedReader bufReader = null;
 		try {
-			inputStream = c.getResources().getAssets().open(fileName, Context.MODE_WORLD_READABLE);
+			inputStream = c.getResources().getAssets().open(fileName);
 			inputStreamReader = new InputStreamReader(inputStream);
 			bufReader = new BufferedReader(inputStreamReader);
 			String line = "";

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** Taking a test in tab 2, finishing it, and its results history in lesson4. */
 public class ExerciseTest extends RunningApp {
@@ -53,7 +54,10 @@ public class ExerciseTest extends RunningApp {
 		assertTrue(results.contains("<u a=Ps>"));
 		assertTrue(results.contains(">16    :    </font><font color=red>1</font>"));
 		assertTrue(results.contains(">9</yttss3></font> (<font color=red>S</font> - Supreme)"));
+		int iOpen = ShadowCloseGuard.getErrors().size();
 		assertEquals(" 16:<font color=red>1</font>", MyDBAdapter.getEntryChet1("up0002acc01"));
+		assertTrue(MyDBAdapter.getEntryChet2("up0002acc01").contains(" 16:<font color=red>1</font>"));
+		assertEquals(iOpen, ShadowCloseGuard.getErrors().size());
 		tap(2, "uRepeat;");
 		assertEquals(" 16:<font color=red>1</font>", MyDBAdapter.getEntryChet1("up0002acc01"));
 
@@ -100,6 +104,10 @@ public class ExerciseTest extends RunningApp {
 			if (i < 9) assertEquals(i / 3, iSorted / 3);
 			else if (i < 21) assertEquals((i - 9) / 2, (iSorted - 9) / 2);
 			else assertEquals(i, iSorted);
+		}
+		for (int i = 0; i < 3; i++) {
+			Shablon07.toVnutriPary_6(29, 31);
+			assertEquals(28, Shablon07.aiSort[28]);
 		}
 	}
 

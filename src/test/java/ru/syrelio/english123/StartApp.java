@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 
-import dalvik.system.CloseGuard;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 public class StartApp {
 
 	static MainActivity start() {
-		// The app leaves its cursors to the garbage collector: no leak warning for each.
-		CloseGuard.setEnabled(false);
 		MyDBAdapter.bCreate = false;
 		for (Locale locale : new Locale[] {Locale.US, Locale.CHINESE, Locale.FRANCE, Locale.GERMAN,
 				Locale.ITALY, Locale.JAPANESE, new Locale("es"), new Locale("ru")}) {
