@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
