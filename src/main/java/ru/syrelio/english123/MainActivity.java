@@ -602,7 +602,7 @@ public class MainActivity extends TabActivity {
 		SharedPreferences sp = getPreferences(MODE_PRIVATE);
         FontSizeFromMemo();
 
-		webView5 = ((WebView)findViewById(R.id.web_view5));
+		webView5 = findViewById(R.id.web_view5);
 	    webView5.setWebViewClient(mClient5);
 	    webView5.getSettings().setJavaScriptEnabled(true);
         // These direct handler calls draw the start pages. Each one only touches a WebView that
@@ -610,16 +610,16 @@ public class MainActivity extends TabActivity {
         // the stored sizes and colour are used.
         mClient5.shouldOverrideUrlLoading(webView5, "set22");
         
-		webView3 = ((WebView)findViewById(R.id.web_view3));
+		webView3 = findViewById(R.id.web_view3);
 	    webView3.setWebViewClient(mClient3);
 	    webView3.getSettings().setJavaScriptEnabled(true);
 	    mClient3.shouldOverrideUrlLoading(webView3, "pcontent3"); 
 		
-		webView2 = ((WebView)findViewById(R.id.web_view2));
+		webView2 = findViewById(R.id.web_view2);
 	    webView2.setWebViewClient(mClient2);
 	    webView2.getSettings().setJavaScriptEnabled(true);
 
-		webView1 = ((WebView)findViewById(R.id.web_view1));
+		webView1 = findViewById(R.id.web_view1);
 	    webView1.setWebViewClient(mClient1);
 	    webView1.getSettings().setJavaScriptEnabled(true);
         mClient1.shouldOverrideUrlLoading(webView1, "pcontent1");

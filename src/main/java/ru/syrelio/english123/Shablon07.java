@@ -173,7 +173,7 @@ class Shablon07 {
 			AnimeScript.s_dlinnaChisla_ASL = Utils02str.s_dlinnaChisla_ASL;
 		      
 			//фон белый чёрный
-			if (MainActivity.sColorFon.indexOf((int)Character.toUpperCase('B'))>=0){
+			if (MainActivity.sColorFon.indexOf('B')>=0){
 				AnimeScript.s_Osn_w_png="/Osn_b.png";
 			} else {
 				AnimeScript.s_Osn_w_png="/Osn_w.png";
@@ -325,7 +325,7 @@ class Shablon07 {
 		AnimeScript.s_midleRech="";  AnimeScript.i_dlinnaChisla2=0;
 		AnimeScript.s_dlinnaChisla2="2";
 		//фон белый чёрный
-		if (MainActivity.sColorFon.indexOf((int)Character.toUpperCase('B'))>=0){
+		if (MainActivity.sColorFon.indexOf('B')>=0){
 			AnimeScript.s_Osn_w_png="/Osn_b.png";
 		} else {
 			AnimeScript.s_Osn_w_png="/Osn_w.png";

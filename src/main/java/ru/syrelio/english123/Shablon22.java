@@ -17,7 +17,7 @@ public class Shablon22 {
 		sRt3 = sRt3 + " td a {font-size: 120%;}";
 		// W is checked before B, so a setting holding both gives Light. A setting with neither
 		// gives Grey.
-		if (MainActivity.sColorFon.indexOf((int)Character.toUpperCase('W')) >= 0){ //светлый фон Light
+		if (MainActivity.sColorFon.indexOf('W') >= 0){ //светлый фон Light
 			sColor22 = "Light";
 
 			sRt3 = sRt3 + " body {background : #DDDDDD url(css/content_W2.png);}";
@@ -26,7 +26,7 @@ public class Shablon22 {
 			sRt3 = sRt3 + " a:hover{color:black;background-color:RGBA(64,64,64,0.2);} ";
 			sRt3 = sRt3 + " .white1 {color: RGB(64,64,64);} ";			
 		} else {
-			if (MainActivity.sColorFon.indexOf((int)Character.toUpperCase('B')) >= 0){ //тёмный фон Dark
+			if (MainActivity.sColorFon.indexOf('B') >= 0){ //тёмный фон Dark
 				sColor22 = "Dark";
 				
 				sRt3 = sRt3 + " body {background : RGB(70,70,70) url(css/content_B1.png);}";
@@ -87,7 +87,7 @@ public class Shablon22 {
 		
 		
 		// ASL shows On whenever s_surdo contains a lowercase t anywhere.
-		if (AnimeScript.s_surdo.indexOf((int)'t') >= 0){ 
+		if (AnimeScript.s_surdo.indexOf('t') >= 0){ 
 				sRt3 = sRt3 + "<dt>3. "+ " <b>On</b> - sign language (ASL)</dt>";
 		} else {
 				sRt3 = sRt3 + "<dt>3. "+ " <b>Off</b> - sign language (ASL)</dt>";

@@ -111,7 +111,7 @@ public class lesson4 extends Activity  {
 		src1 += schet;   //  <-- результат
 		src1 += "</body></html>";
 		// формируем webView
-        webViewX = ( WebView ) findViewById( R.id.web_viewX );
+        webViewX = findViewById( R.id.web_viewX );
         // Must be set before loading so the Exit link is intercepted.
         webViewX.setWebViewClient(mClient);
         // лучший фон (если возможно)
