@@ -183,10 +183,10 @@ public class MainActivity extends TabActivity {
             }
             else if (0 == url.indexOf("h")) { //открыть урок
                 // Checked last, so the earlier prefixes win. The text after 'h' is passed to
-                // lesson4 as "number1".
+                // lesson4 as its EXT_HREF3 extra.
                 Intent i = new Intent(MainActivity.this, lesson4.class);
                 String s_number = url.substring(1);
-                i.putExtra("number1", s_number);
+                i.putExtra(lesson4.EXT_HREF3, s_number);
                 startActivity(i);
 			    bRet = true;
             }
@@ -528,9 +528,8 @@ public class MainActivity extends TabActivity {
         if (0 == s123.indexOf("L") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("L")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("L")) ) ) {
         	int iLanguageAvailable = tts.isLanguageAvailable( new Locale(Locale.getDefault().getLanguage() ) );
-			// 0 is TextToSpeech.LANG_AVAILABLE. Country-level matches return other values and are
-			// treated as unsupported.
-			if (iLanguageAvailable == 0) {
+			// Country-level matches return other values and are treated as unsupported.
+			if (iLanguageAvailable == TextToSpeech.LANG_AVAILABLE) {
 					sInit_tts = "Default-language";
 					tts.setLanguage(new Locale(Locale.getDefault().getLanguage()));
 					Shablon02.manifest_US_RU_FR_JP = "LL"; Shablon02.real_US_RU_FR_JP = "LL"; 

@@ -2,7 +2,7 @@ package ru.syrelio.english123;
 
 public class Utils01arr {
 	static int i_max64=64;
-	static int iChernyPredel=64;
+	static int iChernyPredel=i_max64;
 
 	public static String simg1="img1";
     public static boolean bZTE_horiz = false;

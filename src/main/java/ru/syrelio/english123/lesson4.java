@@ -2,6 +2,7 @@ package ru.syrelio.english123;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -115,8 +116,8 @@ public class lesson4 extends Activity  {
         // Must be set before loading so the Exit link is intercepted.
         webViewX.setWebViewClient(mClient);
         // лучший фон (если возможно)
-        if ( 0 <= MainActivity.sColorFon.indexOf( "B" ) )	   webViewX.setBackgroundColor(0);
-        else                 	   				   webViewX.setBackgroundColor(0xFFFFFFFF);
+        if ( 0 <= MainActivity.sColorFon.indexOf( "B" ) )	   webViewX.setBackgroundColor(Color.TRANSPARENT);
+        else                 	   				   webViewX.setBackgroundColor(Color.WHITE);
         webViewX.loadDataWithBaseURL( "file:///android_asset/www/oporaupr.htm",
   			                        src1, "text/html", "utf-8", null);
    }
