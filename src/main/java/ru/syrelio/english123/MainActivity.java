@@ -4,7 +4,6 @@ import android.app.ActionBar;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -363,43 +362,35 @@ public class MainActivity extends TabActivity {
 	 */
 	protected void setLanguageFromText(String s123) {
 		if (0 == s123.indexOf("C") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("C")) {
-			Locale locale = Locale.CHINESE;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.CHINESE);
 			Shablon02.real_US_RU_FR_JP = "CH"; 
 		}
 		if (0 == s123.indexOf("U") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("U")) {
-			Locale locale = Locale.US;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.US);
 			Shablon02.real_US_RU_FR_JP = "US"; 
 		}
 		if (0 == s123.indexOf("F") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("F")) {
-			Locale locale = Locale.FRANCE;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.FRANCE);
 			Shablon02.real_US_RU_FR_JP = "FR"; 
 		}
 		if (0 == s123.indexOf("G") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("G")) {
-			Locale locale = Locale.GERMAN;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.GERMAN);
 			Shablon02.real_US_RU_FR_JP = "GR"; 
 		}
 		if (0 == s123.indexOf("I") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("I")) {
-			Locale locale = Locale.ITALY;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.ITALY);
 			Shablon02.real_US_RU_FR_JP = "IT"; 
 		}
 		if (0 == s123.indexOf("J") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("J")) {
-			Locale locale = Locale.JAPANESE;
-			tts.setLanguage(locale);
+			tts.setLanguage(Locale.JAPANESE);
 			Shablon02.real_US_RU_FR_JP = "JP"; 
 		}
 		if (0 == s123.indexOf("S") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("S")) {
-			Locale locale = new Locale("es");
-			tts.setLanguage(locale);
+			tts.setLanguage(new Locale("es"));
 			Shablon02.real_US_RU_FR_JP = "SP"; 
 		}
 		if (0 == s123.indexOf("R") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("R")) {
-			Locale locale = new Locale("ru");
-			tts.setLanguage(locale);
+			tts.setLanguage(new Locale("ru"));
 			Shablon02.real_US_RU_FR_JP = "RU"; 
 		}
 	}
@@ -497,8 +488,7 @@ public class MainActivity extends TabActivity {
         }		
         if (0 == s123.indexOf("S") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("S")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("S")) ) ) {
-			Locale locale = new Locale("es");
-			int result = tts.setLanguage(locale);
+			int result = tts.setLanguage(new Locale("es"));
 			if (result == TextToSpeech.LANG_MISSING_DATA
 					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
 				sInit_tts = "SPANISH-language is not supported";
@@ -512,8 +502,7 @@ public class MainActivity extends TabActivity {
         }		
         if (0 == s123.indexOf("R") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("R")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("R")) ) ) {
-			Locale locale = new Locale("ru");
-			int result = tts.setLanguage(locale);
+			int result = tts.setLanguage(new Locale("ru"));
 			if (result == TextToSpeech.LANG_MISSING_DATA
 					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
 				sInit_tts = "RU-language is not supported";
@@ -570,9 +559,8 @@ public class MainActivity extends TabActivity {
                 .setIndicator(getString(R.string.title_section3))
                 .setContent(R.id.web_view3));
 
-		Resources res = getResources(); // Resources объект
 		tabHost.addTab(tabHost.newTabSpec("tab5")
-                .setIndicator("", res.getDrawable(R.drawable.abc_ic_menu))
+                .setIndicator("", getResources().getDrawable(R.drawable.abc_ic_menu))
                 .setContent(R.id.web_view5));
 		
 		//размеры вкладок в зависимости от размера экрана
@@ -598,7 +586,6 @@ public class MainActivity extends TabActivity {
 	    }
 		
   		//считывание из памяти
-		SharedPreferences sp = getPreferences(MODE_PRIVATE);
         FontSizeFromMemo();
 
 		webView5 = findViewById(R.id.web_view5);

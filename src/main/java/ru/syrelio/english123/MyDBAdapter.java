@@ -73,8 +73,7 @@ private static final String TABLE2_NAME = "grammatic2";
         newValues.put(KEY_NAME1, MyDBUtils.delStrSort2(sKey));
         // Dates are stored as text and readers sort by this column, so the year-first format keeps
         // text order equal to time order. Rows saved in the same minute have no defined order.
-        String sDateNow=Utils02.getDate();
-        newValues.put(KEY_DATE1, sDateNow);
+        newValues.put(KEY_DATE1, Utils02.getDate());
         newValues.put(KEY_CHET1, sChet);
         newValues.put(KEY_CONT1, sCont);
 
@@ -260,7 +259,7 @@ if( iPos1 >=0){
 }else{
    sRt1+=  sRtmp3
  +"</td>"
- +"<td>&nbsp;&nbsp;"+sRtmp2;;
+ +"<td>&nbsp;&nbsp;"+sRtmp2;
 }
 
           // A note of one character or less is not shown.
@@ -326,8 +325,7 @@ sR2+="</table>";
         // The &#160; parts are not pattern letters, so they are copied as written and show as
         // three non-breaking spaces between date and time.
         DateFormat    myFormat = new SimpleDateFormat("yyyy-MM-dd&#160;&#160;&#160;HH:mm");
-        String sDateNow = myFormat.format(new Date() );
-        return sDateNow;
+        return myFormat.format(new Date() );
       }
   }
 
