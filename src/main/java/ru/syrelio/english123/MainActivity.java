@@ -46,9 +46,9 @@ public class MainActivity extends TabActivity {
 	static WebView webView1, webView2, webView3, webView5;
     static public MyDBAdapter dbAdapter; //объект работы с базой данных
     private ActionBar actionBar;
-    Shablon02 mShablon02 = new Shablon02(this) {};
-    Shablon07 mShablon07 = new Shablon07(this) {};
-    Shablon22 mShablon22 = new Shablon22() {};
+    Shablon02 mShablon02 = new Shablon02(this);
+    Shablon07 mShablon07 = new Shablon07(this);
+    Shablon22 mShablon22 = new Shablon22();
 
 	private WebViewClient mClient1 = new WebViewClient() {
 		public void onReceivedError(WebView view, int errorCode,
