@@ -294,24 +294,24 @@ public class MainActivity extends TabActivity {
                         // the speech rate, and n and r halve or double the pitch. There is no
                         // limit: from 1.0, two 'm' presses give 0.25. Language letters go on to
                         // setLanguageFromButton; 'p' matches no language there.
-                        String s123 = url.substring(7,8);
-						if (0 == s123.indexOf("m")) {
+                        String sLetter = url.substring(7,8);
+						if (0 == sLetter.indexOf("m")) {
 							fSpeechRate_tts /= 2.0f;
 							tts.setSpeechRate(fSpeechRate_tts);
 						}
-						if (0 == s123.indexOf("p")) {
+						if (0 == sLetter.indexOf("p")) {
 							fSpeechRate_tts *= 2.0f;
 							tts.setSpeechRate(fSpeechRate_tts);
 						}
-						if (0 == s123.indexOf("n")) {
+						if (0 == sLetter.indexOf("n")) {
 							fPitch_tts  /= 2.0f;
 							tts.setPitch(fPitch_tts);
 						}
-						if (0 == s123.indexOf("r")) {
+						if (0 == sLetter.indexOf("r")) {
 							fPitch_tts  *= 2.0f;
 							tts.setPitch(fPitch_tts);
 						}
-						setLanguageFromButton(s123);
+						setLanguageFromButton(sLetter);
 						FontSizeToMemo();
 					}
 					if (0 == url.indexOf("set224")) {
@@ -356,40 +356,40 @@ public class MainActivity extends TabActivity {
     boolean bExit2 = false;
 
 	/**
-	 * Only the first letter of s123 counts. The TTS language changes only when the current one
+	 * Only the first letter of sLanguage counts. The TTS language changes only when the current one
 	 * starts with a different letter. The saved language and the result texts are left alone, so
 	 * this switch is not stored.
 	 */
-	protected void setLanguageFromText(String s123) {
-		if (0 == s123.indexOf("C") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("C")) {
+	protected void setLanguageFromText(String sLanguage) {
+		if (0 == sLanguage.indexOf("C") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("C")) {
 			tts.setLanguage(Locale.CHINESE);
 			Shablon02.real_US_RU_FR_JP = "CH"; 
 		}
-		if (0 == s123.indexOf("U") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("U")) {
+		if (0 == sLanguage.indexOf("U") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("U")) {
 			tts.setLanguage(Locale.US);
 			Shablon02.real_US_RU_FR_JP = "US"; 
 		}
-		if (0 == s123.indexOf("F") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("F")) {
+		if (0 == sLanguage.indexOf("F") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("F")) {
 			tts.setLanguage(Locale.FRANCE);
 			Shablon02.real_US_RU_FR_JP = "FR"; 
 		}
-		if (0 == s123.indexOf("G") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("G")) {
+		if (0 == sLanguage.indexOf("G") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("G")) {
 			tts.setLanguage(Locale.GERMAN);
 			Shablon02.real_US_RU_FR_JP = "GR"; 
 		}
-		if (0 == s123.indexOf("I") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("I")) {
+		if (0 == sLanguage.indexOf("I") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("I")) {
 			tts.setLanguage(Locale.ITALY);
 			Shablon02.real_US_RU_FR_JP = "IT"; 
 		}
-		if (0 == s123.indexOf("J") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("J")) {
+		if (0 == sLanguage.indexOf("J") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("J")) {
 			tts.setLanguage(Locale.JAPANESE);
 			Shablon02.real_US_RU_FR_JP = "JP"; 
 		}
-		if (0 == s123.indexOf("S") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("S")) {
+		if (0 == sLanguage.indexOf("S") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("S")) {
 			tts.setLanguage(new Locale("es"));
 			Shablon02.real_US_RU_FR_JP = "SP"; 
 		}
-		if (0 == s123.indexOf("R") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("R")) {
+		if (0 == sLanguage.indexOf("R") && 0 != Shablon02.real_US_RU_FR_JP.indexOf("R")) {
 			tts.setLanguage(new Locale("ru"));
 			Shablon02.real_US_RU_FR_JP = "RU"; 
 		}
@@ -401,8 +401,8 @@ public class MainActivity extends TabActivity {
 	 * letter. On success the saved language, the marker tag and the result texts change together.
 	 * An unsupported language only sets the sInit_tts message and keeps the previous state.
 	 */
-	protected void setLanguageFromButton(String s123) {
-        if (0 == s123.indexOf("C") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("C")) 
+	protected void setLanguageFromButton(String sLanguage) {
+        if (0 == sLanguage.indexOf("C") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("C")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("C")) ) ) {
 			int result = tts.setLanguage(Locale.CHINESE);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -416,7 +416,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_ch_score);
 			}
         }		
-        if (0 == s123.indexOf("U") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("U")) 
+        if (0 == sLanguage.indexOf("U") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("U")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("U")) ) ) {
 			int result = tts.setLanguage(Locale.US);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -430,7 +430,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_en_score);
 			}
         }
-        if (0 == s123.indexOf("F") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("F")) 
+        if (0 == sLanguage.indexOf("F") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("F")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("F")) ) ) {
 			int result = tts.setLanguage(Locale.FRANCE);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -444,7 +444,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_fr_score);
 			}
         }
-        if (0 == s123.indexOf("G") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("G")) 
+        if (0 == sLanguage.indexOf("G") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("G")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("G")) ) ) {
 			int result = tts.setLanguage(Locale.GERMAN);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -458,7 +458,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_gr_score);
 			}
         }		
-        if (0 == s123.indexOf("I") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("I")) 
+        if (0 == sLanguage.indexOf("I") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("I")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("I")) ) ) {
 			int result = tts.setLanguage(Locale.ITALY);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -472,7 +472,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_it_score);
 			}
         }		
-        if (0 == s123.indexOf("J") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("J")) 
+        if (0 == sLanguage.indexOf("J") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("J")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("J")) ) ) {
 			int result = tts.setLanguage(Locale.JAPANESE);
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -486,7 +486,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_jp_score);
 			}
         }		
-        if (0 == s123.indexOf("S") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("S")) 
+        if (0 == sLanguage.indexOf("S") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("S")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("S")) ) ) {
 			int result = tts.setLanguage(new Locale("es"));
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -500,7 +500,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_sp_score);
 			}
         }		
-        if (0 == s123.indexOf("R") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("R")) 
+        if (0 == sLanguage.indexOf("R") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("R")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("R")) ) ) {
 			int result = tts.setLanguage(new Locale("ru"));
 			if (result == TextToSpeech.LANG_MISSING_DATA
@@ -514,7 +514,7 @@ public class MainActivity extends TabActivity {
                     Speak_str.s_score = getString(R.string.s_ru_score);
 			}
         }
-        if (0 == s123.indexOf("L") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("L")) 
+        if (0 == sLanguage.indexOf("L") && ( (0 != Shablon02.manifest_US_RU_FR_JP.indexOf("L")) 
         		|| (0 != Shablon02.real_US_RU_FR_JP.indexOf("L")) ) ) {
         	int iLanguageAvailable = tts.isLanguageAvailable( new Locale(Locale.getDefault().getLanguage() ) );
 			// Country-level matches return other values and are treated as unsupported.

@@ -111,7 +111,7 @@ private static final String TABLE2_NAME = "grammatic2";
       int qHash=0;
     String sWhere =  KEY_ID2+"=0";
  
-    Cursor myGold = db.query(  false  // distinct
+    Cursor cursor = db.query(  false  // distinct
                              , TABLE2_NAME //table
                               , null // select columns
                               , sWhere   // where
@@ -122,10 +122,10 @@ private static final String TABLE2_NAME = "grammatic2";
                               , null // limit
     );
     // Row 0 holds the value; 0 is returned when that row is absent.
-    if( myGold.moveToFirst() ){
-        qHash = myGold.getInt( HASH2_COLUMN );
+    if( cursor.moveToFirst() ){
+        qHash = cursor.getInt( HASH2_COLUMN );
           }
-    myGold.close();
+    cursor.close();
     db.close();
 
     return qHash;
@@ -141,7 +141,7 @@ private static final String TABLE2_NAME = "grammatic2";
  
     String sOrder = KEY_DATE1;
 
-    Cursor myGold = db.query(   false  // distinct
+    Cursor cursor = db.query(   false  // distinct
                               , TABLE1_NAME //table
                               , null // select columns
                               , sWhere   // where
@@ -163,11 +163,11 @@ private static final String TABLE2_NAME = "grammatic2";
     iGreenBest=-1;
     iRedBest=-1;
     int iPos1;
-    if( myGold.moveToFirst() ){
+    if( cursor.moveToFirst() ){
        boolean bFirst=true;
          do {
             sTmp1="";
-              sRtmp2 = myGold.getString( CHET1_COLUMN );
+              sRtmp2 = cursor.getString( CHET1_COLUMN );
               iPos1 = sRtmp2.indexOf( ":" );
               // Rows without a colon, or starting with one, are skipped entirely and leave the
               // Last values unchanged.
@@ -206,9 +206,9 @@ iRedBest=iRedLast;
 sR1=sTmp1+sR1;
             }
           }
-        while( myGold.moveToNext() );
+        while( cursor.moveToNext() );
       }
-      myGold.close();
+      cursor.close();
       db.close();
     return sR1;
     }
@@ -226,7 +226,7 @@ sR1=sTmp1+sR1;
     String sOrder = KEY_DATE1;
     
   
-      Cursor myGold = db.query(   false  // distinct
+      Cursor cursor = db.query(   false  // distinct
                                 , TABLE1_NAME //table
                                 , null // select columns
                                 , sWhere   // where
@@ -240,12 +240,12 @@ sR1=sTmp1+sR1;
         
       String sRt1,sRtmp2,sRtmp3,sRtmp4;
 int iPos1;
-      if( myGold.moveToFirst() ){
+      if( cursor.moveToFirst() ){
           do {
 sRt1="<tr><td>";
-        sRtmp2 = myGold.getString( DATE1_COLUMN );
-sRtmp3 = myGold.getString( CHET1_COLUMN );
-sRtmp4 = myGold.getString( CONT1_COLUMN );
+        sRtmp2 = cursor.getString( DATE1_COLUMN );
+sRtmp3 = cursor.getString( CHET1_COLUMN );
+sRtmp4 = cursor.getString( CONT1_COLUMN );
               
               iPos1 = sRtmp3.indexOf(":");
 // Unlike getEntryChet1, a leading colon is accepted here and just gives an empty green part.
@@ -270,13 +270,13 @@ sRt1+="</dl></td></tr>";
 // Prepending puts the newest row at the top of the table.
 sR2=sRt1+sR2;
 }
-while(myGold.moveToNext() );
+while(cursor.moveToNext() );
 }
     
 sR2="<table>"+sR2;
 sR2+="</table>";
 
-      myGold.close();
+      cursor.close();
       db.close();
       return sR2;
     }
