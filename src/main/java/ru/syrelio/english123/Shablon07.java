@@ -12,7 +12,7 @@ class Shablon07 {
 	public static int i_begin = R.string.up2001_009a;
 	private static int i_end = R.string.up2001_025a;
 	private static String s_url = ""; //урл для записи в БД
-	private static String s_urlView = ""; //урл для записи в БД
+	private static String s_urlView = ""; //подпись упражнения над его результатами
 
 	static String sHtml_21_ForColor = "";
 	static String s_vvedennoeChislo1="";
