@@ -65,7 +65,7 @@ public class SettingsTest extends RunningApp {
 		}
 		assertTrue(page(1).contains("#DDDDDD"));
 		assertTrue(page(5).contains("<b>Light</b>"));
-		assertEquals("W", StartApp.start().getPreferences(0).getString("COLORFON500", "").substring(0, 1));
+		assertEquals("W", StartApp.start().getPreferences(Activity.MODE_PRIVATE).getString("COLORFON500", "").substring(0, 1));
 		assertTrue(page(1).contains("#DDDDDD"));
 
 		shadowOf((Activity) activity).clickMenuItem(R.id.menu140);
